@@ -11,4 +11,9 @@ public class AdsSdk {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    public void onShow(Context context) {
+        // AdsSdkFallback retries placement A after this first load fails. It opens no activity.
+        new FanFull().Build(context, "YOUR_FAN_PLACEMENT_ID_A", new AdsSdkFallback(this, context));
+    }
 }

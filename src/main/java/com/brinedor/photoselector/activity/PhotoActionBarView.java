@@ -172,7 +172,7 @@ public class PhotoActionBarView extends FrameLayout {
     }
 
     public String getActionBarTitle() {
-        return null;
+        return tx_tip.getText().toString();
     }
 
     public void setActionBarTitle(String title) {
