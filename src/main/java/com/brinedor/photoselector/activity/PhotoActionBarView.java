@@ -36,8 +36,8 @@ public class PhotoActionBarView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_photo_action_bar, this, true);
 
-        tx_tip = (TextView) findViewById(R.id.tx_tip);
-        img_accept = (ImageView) findViewById(R.id.img_accept);
+        tx_tip = findViewById(R.id.tx_tip);
+        img_accept = findViewById(R.id.img_accept);
         layout_accept = findViewById(R.id.layout_accept);
         layout_accept.setOnClickListener(new OnClickListener() {
             @Override
@@ -51,8 +51,8 @@ public class PhotoActionBarView extends FrameLayout {
             }
         });
 
-        preImage = (ImageView) findViewById(R.id.image_pre);
-        layout_pre = (FrameLayout) findViewById(R.id.layout_pre);
+        preImage = findViewById(R.id.image_pre);
+        layout_pre = findViewById(R.id.layout_pre);
         layout_pre.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class PhotoActionBarView extends FrameLayout {
             }
         });
 
-        textNext = (TextView)findViewById(R.id.next_text);
+        textNext = findViewById(R.id.next_text);
         next_btn = findViewById(R.id.next_btn);
         // This reports the same onAccept as layout_accept, so the listener cannot tell which
         // control was pressed.
@@ -75,8 +75,8 @@ public class PhotoActionBarView extends FrameLayout {
             }
         });
 
-        imgTitle = (ImageView)findViewById(R.id.img_title);
-        btnTitle = (RelativeLayout) findViewById(R.id.btn_title);
+        imgTitle = findViewById(R.id.img_title);
+        btnTitle = findViewById(R.id.btn_title);
         btnTitle.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,7 +89,7 @@ public class PhotoActionBarView extends FrameLayout {
                 }
             }
         });
-        btnChoose = (RelativeLayout) findViewById(R.id.btn_choose);
+        btnChoose = findViewById(R.id.btn_choose);
     }
 
     public void transformTitleImage(boolean isUp) {
@@ -190,7 +190,7 @@ public class PhotoActionBarView extends FrameLayout {
     public void relayoutPreView(int w, int h) {
         // The cast requires preImage's parent to be a FrameLayout. w and h take pixels or the
         // MATCH_PARENT/WRAP_CONTENT constants.
-        android.widget.FrameLayout.LayoutParams params  = (FrameLayout.LayoutParams) preImage.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) preImage.getLayoutParams();
         params.width = w;
         params.height = h;
         // Editing the params in place does not trigger a layout pass, so one is requested here.
